@@ -58,9 +58,9 @@ public class FilePickerUtils {
         final List<Uri> selectedUris = new ArrayList<>();
         final Uri uri = intent.getData();
 
-        // A null data URI on API 18+ is read from ClipData; if the result carries neither,
-        // getClipData() returns null and this throws.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && uri == null) {
+        // A null data URI on API 18+ is read from ClipData; a result that carries neither gives
+        // null.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && uri == null && intent.getClipData() != null) {
             final ClipData clipData = intent.getClipData();
             final int count = clipData.getItemCount();
 
